@@ -38,6 +38,7 @@ public class SettingActivity extends androidx.appcompat.app.AppCompatActivity {
     private FrameLayout nativeAdContainer;
     private s1.f_2 interstitialRequest;
     private d2.a_2 interstitialAd;
+    private com.google.android.gms.ads.nativead.NativeAd nativeAd;
     View.OnClickListener backClickListener = new SettingBackClickListener();
     /**
      * Sizes offered in the dialog, in sp. The choice is stored as an int and matched back by its
@@ -81,9 +82,10 @@ public class SettingActivity extends androidx.appcompat.app.AppCompatActivity {
 
     }
     private void showNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd){
-        if (nativeAd != null) {
-            nativeAd.a();
+        if (this.nativeAd != null) {
+            this.nativeAd.a();
         }
+        this.nativeAd = nativeAd;
         FrameLayout frameLayout =
                 findViewById(R.id.fl_adplaceholder);
         NativeAdView nativeAdView = (NativeAdView) getLayoutInflater()
