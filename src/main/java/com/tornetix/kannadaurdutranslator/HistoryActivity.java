@@ -175,9 +175,10 @@ public class HistoryActivity extends androidx.appcompat.app.AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // Show the interstitial if one is loaded; its dismissal also finishes the activity
+        // Show the interstitial if one is loaded; its dismissal then finishes the activity
         if (interstitialAd != null) {
             interstitialAd.d(this);
+            return;
         } else {
 
             finish();

@@ -108,6 +108,7 @@ public class HistoryDbHelper extends SQLiteOpenHelper {
                 array_list.add(entry);
                 res.moveToNext();
             }
+            res.close();
         }
 
         return array_list;
@@ -145,6 +146,7 @@ public class HistoryDbHelper extends SQLiteOpenHelper {
                 array_list.add(entry);
                 res.moveToNext();
             }
+            res.close();
         }
 
         return array_list;

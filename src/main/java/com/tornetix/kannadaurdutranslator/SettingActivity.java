@@ -270,9 +270,10 @@ public class SettingActivity extends androidx.appcompat.app.AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // Show the interstitial if one is loaded; its dismissal also finishes the activity
+        // Show the interstitial if one is loaded; its dismissal then finishes the activity
         if (interstitialAd != null) {
             interstitialAd.d(this);
+            return;
         } else {
 
             finish();

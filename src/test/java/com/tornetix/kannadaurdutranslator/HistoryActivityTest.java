@@ -123,9 +123,12 @@ public class HistoryActivityTest {
     }
 
     @Test
-    public void backShowsTheLoadedInterstitialAndFinishes() {
+    public void backShowsTheLoadedInterstitialAndFinishesOnItsDismissal() {
         activity.findViewById(R.id.img_back).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 

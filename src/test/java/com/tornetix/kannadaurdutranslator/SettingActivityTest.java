@@ -93,10 +93,13 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void backShowsTheLoadedInterstitialAndFinishes() {
+    public void backShowsTheLoadedInterstitialAndFinishesOnItsDismissal() {
         SettingActivity activity = start();
         activity.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 
