@@ -191,7 +191,7 @@ public class HistoryActivity extends androidx.appcompat.app.AppCompatActivity {
 
         setContentView(R.layout.activity_history);
         D().k();
-        adContainer=(FrameLayout)findViewById(R.id.adView_container);
+        adContainer=findViewById(R.id.adView_container);
         // Ads load asynchronously from this callback. The history list below is built without
         // waiting for it.
         o_2.a(this,
@@ -201,7 +201,7 @@ public class HistoryActivity extends androidx.appcompat.app.AppCompatActivity {
                 });
 
         backButton = findViewById(R.id.img_back);
-        deleteButton = (ImageView) findViewById(R.id.img_delete);
+        deleteButton = findViewById(R.id.img_delete);
         backButton.setOnClickListener(backClickListener);
         historyDb=new HistoryDbHelper(this);
         // Initial load, newest first, the same order as sort option 0. An empty search matches
@@ -209,11 +209,11 @@ public class HistoryActivity extends androidx.appcompat.app.AppCompatActivity {
         historyEntries= historyDb.searchHistory("",
                 "created_date","DESC");
         historyAdapter = new HistoryAdapter(historyEntries,getApplicationContext());
-        ListView historyList = (ListView) findViewById(R.id.list_history);
+        ListView historyList = findViewById(R.id.list_history);
         historyList.setAdapter(historyAdapter);
 
 
-        searchView = (CustomSearchView) findViewById(R.id.sv_search);
+        searchView = findViewById(R.id.sv_search);
         historyImage=findViewById(R.id.img_history);
         historyText=findViewById(R.id.txt_history);
 
@@ -264,7 +264,7 @@ public class HistoryActivity extends androidx.appcompat.app.AppCompatActivity {
                 return false;
             }
         });
-        counterText=(TextView)findViewById(R.id.txt_history_counter);
+        counterText=findViewById(R.id.txt_history_counter);
         // Count of the initial load, before any search or sort.
         counterText.setText(historyEntries.size()+" "+getResources().getString(R.string.counter));
         deleteButton.setOnClickListener(new View.OnClickListener() {
@@ -298,7 +298,7 @@ public class HistoryActivity extends androidx.appcompat.app.AppCompatActivity {
 
             }
         });
-        final Spinner du_spinner = (Spinner) findViewById(R.id.spinner_sort_by);
+        final Spinner du_spinner = findViewById(R.id.spinner_sort_by);
         addSortOptions();
         SortOptionAdapter sortByAdapter = new SortOptionAdapter(this,
                 R.layout.sortby_spinner_item, sortOptions, getResources());

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Arrays;
@@ -102,7 +101,7 @@ public class SettingActivity extends androidx.appcompat.app.AppCompatActivity {
     private void populateNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd,
                                       NativeAdView adView) {
 
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
