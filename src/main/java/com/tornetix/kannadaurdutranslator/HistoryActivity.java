@@ -15,6 +15,8 @@ import android.widget.SearchView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import customclass.CustomSearchView;
 
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ import s1.o_2;
  * Lists the history rows of type 1, with search, sorting and clear-all. It also shows a banner and
  * an interstitial that plays on back press.
  */
-public class HistoryActivity extends androidx.appcompat.app.AppCompatActivity {
+public class HistoryActivity extends AppCompatActivity {
     private ArrayList<HistoryEntry> historyEntries;
     private static HistoryAdapter historyAdapter;
     private HistoryDbHelper historyDb;

@@ -14,6 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Arrays;
@@ -28,8 +31,8 @@ import s1.v_2;
  * Settings screen. It lets the user pick the stored text size and shows a native ad and a
  * back-press interstitial.
  */
-public class SettingActivity extends androidx.appcompat.app.AppCompatActivity {
-    private android.content.SharedPreferences prefs;
+public class SettingActivity extends AppCompatActivity {
+    private SharedPreferences prefs;
     private View backButton;
     private TextView textSizeText;
     private LinearLayout textSizeLayout;
@@ -37,7 +40,7 @@ public class SettingActivity extends androidx.appcompat.app.AppCompatActivity {
     private FrameLayout nativeAdContainer;
     private s1.f_2 interstitialRequest;
     private d2.a_2 interstitialAd;
-    private com.google.android.gms.ads.nativead.NativeAd nativeAd;
+    private NativeAd nativeAd;
     View.OnClickListener backClickListener = new SettingBackClickListener();
     /**
      * Sizes offered in the dialog, in sp. The choice is stored as an int and matched back by its
@@ -45,17 +48,17 @@ public class SettingActivity extends androidx.appcompat.app.AppCompatActivity {
      */
     String[] textSizes = {"12","16","20","24","28", "32"};
     private void showTextSizeDialog(View v){
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setTitle(getString(R.string.text_size));
         // Maps the stored size to a list position. A value not in textSizes, such as a default
         // derived from dimens, gives -1, so no item is checked.
         int index = Arrays.asList(textSizes).indexOf(""+prefs.
                 getInt(getString(R.string.preference_textsize_key), defaultTextSize));
-        android.content.DialogInterface.OnClickListener listener =
-                new android.content.DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener listener =
+                new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(android.content.DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int i) {
                         SharedPreferences.Editor editor = prefs.edit();
                         // i is the tapped position in textSizes, so the parse always yields one of
                         // the listed sizes.
@@ -70,9 +73,9 @@ public class SettingActivity extends androidx.appcompat.app.AppCompatActivity {
                 };
         builder.setSingleChoiceItems(textSizes, index, listener);
 
-        builder.setNegativeButton(getString(R.string.cancel_button), new android.content.DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.cancel_button), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(android.content.DialogInterface dialog, int id) {
+            public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
         });
@@ -80,7 +83,7 @@ public class SettingActivity extends androidx.appcompat.app.AppCompatActivity {
         builder.show();
 
     }
-    private void showNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd){
+    private void showNativeAd(NativeAd nativeAd){
         if (this.nativeAd != null) {
             this.nativeAd.a();
         }
@@ -98,8 +101,7 @@ public class SettingActivity extends androidx.appcompat.app.AppCompatActivity {
      * Each asset view is looked up by id from the ad_unified layout, so those ids must exist
      * there.
      */
-    private void populateNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd,
-                                      NativeAdView adView) {
+    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
 
         adView.setMediaView(adView.findViewById(R.id.ad_media));
 
