@@ -300,14 +300,14 @@ public class HistoryActivity extends AppCompatActivity {
 
             }
         });
-        final Spinner du_spinner = findViewById(R.id.spinner_sort_by);
+        final Spinner sortBySpinner = findViewById(R.id.spinner_sort_by);
         addSortOptions();
         SortOptionAdapter sortByAdapter = new SortOptionAdapter(this,
                 R.layout.sortby_spinner_item, sortOptions, getResources());
-        du_spinner.setAdapter(sortByAdapter);
+        sortBySpinner.setAdapter(sortByAdapter);
         // A spinner also reports its initial selection, so this reload runs once at startup with
         // option 0.
-        du_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        sortBySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 SortOption sortBy=sortOptions.get(pos);
                 // Keeps the current search text, so changing the sort does not drop the filter.
