@@ -96,7 +96,7 @@ public class HistoryDbHelper extends SQLiteOpenHelper {
 
             while (!res.isAfterLast()) {
                 HistoryEntry entry=new HistoryEntry();
-                entry.setId(res.getInt((res.getColumnIndex("id"))));
+                entry.setId(res.getInt(res.getColumnIndex("id")));
                 entry.setInputText(res.getString(res.getColumnIndex("input_text")));
                 entry.setTranslateText(res.getString(res.getColumnIndex("translate_text")));
                 entry.setFromLanguage(res.getString(res.getColumnIndex("from_language")));
@@ -136,7 +136,7 @@ public class HistoryDbHelper extends SQLiteOpenHelper {
 
             while (!res.isAfterLast()) {
                 HistoryEntry entry=new HistoryEntry();
-                entry.setId(res.getInt((res.getColumnIndex("id"))));
+                entry.setId(res.getInt(res.getColumnIndex("id")));
                 entry.setInputText(res.getString(res.getColumnIndex("input_text")));
                 entry.setTranslateText(res.getString(res.getColumnIndex("translate_text")));
                 entry.setFromLanguage(res.getString(res.getColumnIndex("from_language")));
